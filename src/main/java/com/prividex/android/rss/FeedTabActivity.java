@@ -139,6 +139,7 @@ public class FeedTabActivity extends Activity implements AdapterView.OnItemClick
         AdView admob = (AdView)findViewById(R.id.admob);
    		AdRequest adRequest = new AdRequest.Builder().build();
    		admob.loadAd(adRequest);						
+   		UIUtils.setAdViewVisibility(this, admob);
     }
     
     private void registerReceivers(){        

@@ -318,6 +318,12 @@ public class ViewPagerAdapter extends PagerAdapter {
 		         Section sec = getSection(category);
 		     	 List<Item> items = sec.mItems;
 		         if (items != null) {
+		             // The new articles of this section join its list before it is shown.
+		             for (long id : addedItemsIds) {
+		                 Item item = mDbFeedAdapter.getItem(id);
+		                 if (item != null && category.equalsIgnoreCase(item.getCategory()))
+		                     items.add(item);
+		             }
 		             if (items.size() == 0) {
 		                 // No items yet: rebuild the page
 		                 refreshPage(feedList, category);
