@@ -13,13 +13,15 @@ import org.xmlpull.v1.XmlPullParser;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 /**
- * Reads an RSS 2.0 feed into a section holding its items, at most the max download count.
+ * Reads an RSS 2.0 feed into a section holding its items, at most the max download count. The
+ * items get the section id as category, or, for the master feed (no section id), their own.
  */
 public class FeedHandler {
 
@@ -31,7 +33,7 @@ public class FeedHandler {
 	}
 
 	/**
-	 * Fetches and parses the feed. The items get the given section id as category.
+	 * Fetches and parses the feed; failures propagate to the caller.
 	 */
 	public Section handleFeed(String feedUrl, String sectionId) throws Exception {
 		Section section = new Section();
@@ -57,14 +59,15 @@ public class FeedHandler {
 					if (name.equals("title")) {
 						item.setTitle(parser.nextText().trim());
 					} else if (name.equals("link")) {
-						item.setLink(parser.nextText().trim());
+						item.setLink(new URL(parser.nextText().trim()));
 					} else if (name.equals("description")) {
 						item.setDescription(parser.nextText().trim());
 					} else if (name.equals("pubDate")) {
 						item.setPubdate(parsePubdate(parser.nextText().trim()));
-					} else if (name.equals("media:thumbnail")
-							|| (name.equals("enclosure") && String.valueOf(parser.getAttributeValue(null, "type")).startsWith("image"))) {
-						item.setThumbnail(parser.getAttributeValue(null, "url"));
+					} else if (name.equals("category") && sectionId == null) {
+						item.setCategory(parser.nextText().trim());
+					} else if (name.equals("enclosure") && String.valueOf(parser.getAttributeValue(null, "type")).startsWith("image")) {
+						item.setThumbnail(new URL(parser.getAttributeValue(null, "url")));
 					}
 				} else if (event == XmlPullParser.END_TAG && name.equals("item")) {
 					// An item without a date counts from the time it was fetched; one without a

@@ -43,12 +43,12 @@ public class FeedItemActivity extends AsyncDataFetchActivity<Item> {
 		if (item == null) {
 			return;
 		}
-		TrackerAnalyticsHelper.trackPageView(this, item.getLink());
+		TrackerAnalyticsHelper.trackPageView(this, item.getLink().toString());
 
 		((TextView) findViewById(R.id.title)).setText(item.getTitle());
 		((TextView) findViewById(R.id.pubdate)).setText(
 				DateFormat.format(getResources().getText(R.string.pubdate_format_pattern), item.getPubdate()));
-		((WebView) findViewById(R.id.contentwv)).loadDataWithBaseURL(item.getLink(),
+		((WebView) findViewById(R.id.contentwv)).loadDataWithBaseURL(item.getLink().toString(),
 				String.valueOf(item.getDescription()), "text/html", "utf-8", null);
 
 		UIUtils.setRead(getApplicationContext(), item.getId());

@@ -1,42 +1,65 @@
 /*
  * Stand-in for the old analytics tracker, which no package registry serves here. It sends nothing
- * anywhere: each call is only written to the log, so a run shows what would have been tracked.
+ * anywhere: page views and events are kept in memory until dispatch, which writes them to the log
+ * and drops them.
  */
 package com.google.android.apps.analytics;
 
 import android.content.Context;
 import android.util.Log;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class GoogleAnalyticsTracker {
 
 	private static final String LOG_TAG = "GoogleAnalyticsTracker";
 	private static final GoogleAnalyticsTracker INSTANCE = new GoogleAnalyticsTracker();
+
+	private final List<String> mHits = new ArrayList<String>();
+	private final String[] mCustomVars = new String[6];
 
 	public static GoogleAnalyticsTracker getInstance() {
 		return INSTANCE;
 	}
 
 	public void startNewSession(String accountId, int dispatchPeriod, Context ctx) {
-		Log.d(LOG_TAG, "startNewSession " + accountId + " " + dispatchPeriod);
+		Log.d(LOG_TAG, "session " + accountId);
 	}
 
 	public void stopSession() {
-		Log.d(LOG_TAG, "stopSession");
+		Log.d(LOG_TAG, "session stopped");
 	}
 
-	public void dispatch() {
-		Log.d(LOG_TAG, "dispatch");
+	public synchronized void dispatch() {
+		for (String hit : mHits) {
+			Log.d(LOG_TAG, hit);
+		}
+		mHits.clear();
 	}
 
-	public void trackPageView(String page) {
-		Log.d(LOG_TAG, "trackPageView " + page);
+	public synchronized void trackPageView(String page) {
+		mHits.add("page " + page + customVars());
 	}
 
-	public void trackEvent(String category, String action, String label, int value) {
-		Log.d(LOG_TAG, "trackEvent " + category + " / " + action + " / " + label + " / " + value);
+	public synchronized void trackEvent(String category, String action, String label, int value) {
+		mHits.add("event " + category + " / " + action + " / " + label + " / " + value + customVars());
 	}
 
-	public void setCustomVar(int index, String name, String value, int scope) {
-		Log.d(LOG_TAG, "setCustomVar " + index + " " + name + "=" + value);
+	/**
+	 * Sets the custom variable of the slot (1 to 5) that the following hits carry.
+	 */
+	public synchronized void setCustomVar(int index, String name, String value, int scope) {
+		mCustomVars[index] = name + "=" + value;
+	}
+
+	private String customVars() {
+		StringBuilder vars = new StringBuilder();
+		for (String var : mCustomVars) {
+			if (var != null) {
+				vars.append(' ').append(var);
+			}
+		}
+		return vars.toString();
 	}
 }

@@ -1,5 +1,6 @@
 package com.prividex.android.rss.common;
 
+import java.net.URL;
 import java.util.Date;
 
 /**
@@ -9,10 +10,10 @@ public class Item {
 
 	private long mId = -1;
 	private String mTitle;
-	private String mLink;
+	private URL mLink;
 	private String mDescription;
 	private Date mPubdate;
-	private String mThumbnail;
+	private URL mThumbnail;
 	private String mCategory;
 	private boolean mRead;
 	private boolean mFavorite;
@@ -33,11 +34,11 @@ public class Item {
 		mTitle = title;
 	}
 
-	public String getLink() {
+	public URL getLink() {
 		return mLink;
 	}
 
-	public void setLink(String link) {
+	public void setLink(URL link) {
 		mLink = link;
 	}
 
@@ -57,11 +58,11 @@ public class Item {
 		mPubdate = pubdate;
 	}
 
-	public String getThumbnail() {
+	public URL getThumbnail() {
 		return mThumbnail;
 	}
 
-	public void setThumbnail(String thumbnail) {
+	public void setThumbnail(URL thumbnail) {
 		mThumbnail = thumbnail;
 	}
 
@@ -90,5 +91,10 @@ public class Item {
 
 	public void setFavorite(int favorite) {
 		mFavorite = (favorite != 0);
+	}
+
+	public String toString() {
+		return "{id=" + mId + " title=" + mTitle + " link=" + mLink + " pubdate=" + mPubdate + " read=" + mRead
+				+ " favorite=" + mFavorite + "}";
 	}
 }

@@ -14,6 +14,8 @@ import com.prividex.android.rss.common.Section;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -34,9 +36,14 @@ public class DbFeedAdapter {
 	private static final int DATABASE_VERSION = 1;
 	private static final String ITEM_COLUMNS = "i._id, i.section_id, i.title, i.link, i.description, i.pubdate, i.thumbnail, i.read, i.favorite";
 
+	/**
+	 * One database for all adapters: it stays open while any adapter holds it open, so an
+	 * adapter still works after its own close() while another keeps the database.
+	 */
+	private static DatabaseHelper sDbHelper;
+	private static int sOpenCount;
+
 	private final Context mCtx;
-	private DatabaseHelper mDbHelper;
-	private SQLiteDatabase mDb;
 
 	private static class DatabaseHelper extends SQLiteOpenHelper {
 		private final Context mCtx;
@@ -88,21 +95,35 @@ public class DbFeedAdapter {
 	}
 
 	public DbFeedAdapter open() {
-		mDbHelper = new DatabaseHelper(mCtx);
-		mDb = mDbHelper.getWritableDatabase();
+		synchronized (DbFeedAdapter.class) {
+			if (sDbHelper == null) {
+				sDbHelper = new DatabaseHelper(mCtx.getApplicationContext());
+			}
+			sOpenCount++;
+		}
 		return this;
 	}
 
 	public void close() {
-		mDbHelper.close();
+		synchronized (DbFeedAdapter.class) {
+			if (--sOpenCount == 0) {
+				sDbHelper.close();
+			}
+		}
+	}
+
+	private static SQLiteDatabase db() {
+		synchronized (DbFeedAdapter.class) {
+			return sDbHelper.getWritableDatabase();
+		}
 	}
 
 	/**
-	 * Section ids mapped to their names.
+	 * The enabled sections' ids mapped to their names.
 	 */
 	public HashMap<String, String> getSectionsHashmap() {
 		HashMap<String, String> feeds = new HashMap<String, String>();
-		Cursor cursor = mDb.rawQuery("SELECT section_id, name FROM sections ORDER BY _id", null);
+		Cursor cursor = db().rawQuery("SELECT section_id, name FROM sections WHERE enabled = 1 ORDER BY _id", null);
 		try {
 			while (cursor.moveToNext()) {
 				feeds.put(cursor.getString(0), cursor.getString(1));
@@ -114,11 +135,11 @@ public class DbFeedAdapter {
 	}
 
 	/**
-	 * The sections without their items, in the order of the sections file.
+	 * The enabled sections without their items, in the order of the sections file.
 	 */
 	public List<Section> getSections() {
 		List<Section> sections = new ArrayList<Section>();
-		Cursor cursor = mDb.rawQuery("SELECT section_id, name, xml_url, enabled FROM sections ORDER BY _id", null);
+		Cursor cursor = db().rawQuery("SELECT section_id, name, xml_url, enabled FROM sections WHERE enabled = 1 ORDER BY _id", null);
 		try {
 			while (cursor.moveToNext()) {
 				Section section = new Section(true, new ArrayList<Item>(), cursor.getString(1), cursor.getString(0),
@@ -153,7 +174,7 @@ public class DbFeedAdapter {
 			return new Section(true, getItems(sectionId, 1, -1, true), mCtx.getString(R.string.favorites), sectionId, null);
 		}
 		Section section = null;
-		Cursor cursor = mDb.rawQuery("SELECT name, xml_url, enabled FROM sections WHERE section_id = ?",
+		Cursor cursor = db().rawQuery("SELECT name, xml_url, enabled FROM sections WHERE section_id = ?",
 				new String[] { sectionId });
 		try {
 			if (cursor.moveToFirst()) {
@@ -192,11 +213,11 @@ public class DbFeedAdapter {
 			sql.append(" LIMIT ?");
 			args.add(String.valueOf(limit));
 		}
-		return readItems(mDb.rawQuery(sql.toString(), args.toArray(new String[0])));
+		return readItems(db().rawQuery(sql.toString(), args.toArray(new String[0])));
 	}
 
 	public Item getItem(long id) {
-		List<Item> items = readItems(mDb.rawQuery("SELECT " + ITEM_COLUMNS + " FROM items i WHERE i._id = ?",
+		List<Item> items = readItems(db().rawQuery("SELECT " + ITEM_COLUMNS + " FROM items i WHERE i._id = ?",
 				new String[] { String.valueOf(id) }));
 		return items.isEmpty() ? null : items.get(0);
 	}
@@ -205,7 +226,7 @@ public class DbFeedAdapter {
 	 * The item stored last, or null when there is none.
 	 */
 	public Item getLastItem() {
-		List<Item> items = readItems(mDb.rawQuery("SELECT " + ITEM_COLUMNS + " FROM items i ORDER BY i._id DESC LIMIT 1", null));
+		List<Item> items = readItems(db().rawQuery("SELECT " + ITEM_COLUMNS + " FROM items i ORDER BY i._id DESC LIMIT 1", null));
 		return items.isEmpty() ? null : items.get(0);
 	}
 
@@ -221,8 +242,8 @@ public class DbFeedAdapter {
 	public List<Item> updateFeed(Section feed) {
 		List<Item> addedItems = new ArrayList<Item>();
 		for (Item item : feed.getItems()) {
-			Cursor cursor = mDb.rawQuery("SELECT _id FROM items WHERE section_id = ? AND link = ?",
-					new String[] { feed.getSectionId(), item.getLink() });
+			Cursor cursor = db().rawQuery("SELECT _id FROM items WHERE section_id = ? AND link = ?",
+					new String[] { feed.getSectionId(), item.getLink().toString() });
 			boolean stored;
 			try {
 				stored = cursor.moveToFirst();
@@ -233,12 +254,12 @@ public class DbFeedAdapter {
 				ContentValues values = new ContentValues();
 				values.put("section_id", feed.getSectionId());
 				values.put("title", item.getTitle());
-				values.put("link", item.getLink());
+				values.put("link", item.getLink().toString());
 				values.put("description", item.getDescription());
 				values.put("pubdate", item.getPubdate().getTime());
-				values.put("thumbnail", item.getThumbnail());
+				values.put("thumbnail", item.getThumbnail() == null ? null : item.getThumbnail().toString());
 				item.setCategory(feed.getSectionId());
-				item.setId(mDb.insert("items", null, values));
+				item.setId(db().insert("items", null, values));
 				addedItems.add(item);
 			}
 		}
@@ -253,11 +274,11 @@ public class DbFeedAdapter {
 		long maxHours = SharedPreferencesHelper.getPrefMaxHours(mCtx);
 		if (maxHours > 0) {
 			long oldest = new Date().getTime() - maxHours * 60L * 60L * 1000L;
-			mDb.delete("items", "favorite = 0 AND pubdate < ?", new String[] { String.valueOf(oldest) });
+			db().delete("items", "favorite = 0 AND pubdate < ?", new String[] { String.valueOf(oldest) });
 		}
 		String maxItems = String.valueOf(SharedPreferencesHelper.getPrefMaxItems(mCtx));
 		for (Section section : getSections()) {
-			mDb.delete("items", "section_id = ? AND favorite = 0 AND _id NOT IN (SELECT _id FROM items WHERE section_id = ?"
+			db().delete("items", "section_id = ? AND favorite = 0 AND _id NOT IN (SELECT _id FROM items WHERE section_id = ?"
 					+ " AND favorite = 0 ORDER BY pubdate DESC, _id DESC LIMIT ?)",
 					new String[] { section.getSectionId(), section.getSectionId(), maxItems });
 		}
@@ -268,7 +289,7 @@ public class DbFeedAdapter {
 	 */
 	public int updateItem(long id, ContentValues values, String where) {
 		String selection = "_id = ?" + (where == null ? "" : " AND (" + where + ")");
-		return mDb.update("items", values, selection, new String[] { String.valueOf(id) });
+		return db().update("items", values, selection, new String[] { String.valueOf(id) });
 	}
 
 	private List<Item> readItems(Cursor cursor) {
@@ -279,10 +300,10 @@ public class DbFeedAdapter {
 				item.setId(cursor.getLong(0));
 				item.setCategory(cursor.getString(1));
 				item.setTitle(cursor.getString(2));
-				item.setLink(cursor.getString(3));
+				item.setLink(toUrl(cursor.getString(3)));
 				item.setDescription(cursor.getString(4));
 				item.setPubdate(new Date(cursor.getLong(5)));
-				item.setThumbnail(cursor.getString(6));
+				item.setThumbnail(toUrl(cursor.getString(6)));
 				item.setRead(cursor.getInt(7));
 				item.setFavorite(cursor.getInt(8));
 				items.add(item);
@@ -291,5 +312,13 @@ public class DbFeedAdapter {
 			cursor.close();
 		}
 		return items;
+	}
+
+	private static URL toUrl(String spec) {
+		try {
+			return spec == null ? null : new URL(spec);
+		} catch (MalformedURLException e) {
+			return null;
+		}
 	}
 }
