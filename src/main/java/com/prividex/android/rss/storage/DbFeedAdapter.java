@@ -166,7 +166,8 @@ public class DbFeedAdapter {
 	}
 
 	/**
-	 * The section with its items, newest first, or null for an unknown id. The favourites id gives
+	 * The section with its items, newest first, or null for an unknown or null id (an item that
+	 * was cleaned away has no section any more). The favourites id gives
 	 * the favourites page, which holds the favourite items of all sections.
 	 */
 	public Section getSection(String sectionId, boolean favoritesOnly) {
@@ -174,6 +175,9 @@ public class DbFeedAdapter {
 			return new Section(true, getItems(sectionId, 1, -1, true), mCtx.getString(R.string.favorites), sectionId, null);
 		}
 		Section section = null;
+		if (sectionId == null) {
+			return section;
+		}
 		Cursor cursor = db().rawQuery("SELECT name, xml_url, enabled FROM sections WHERE section_id = ?",
 				new String[] { sectionId });
 		try {
