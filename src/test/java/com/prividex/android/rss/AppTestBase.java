@@ -111,6 +111,7 @@ public abstract class AppTestBase {
 	 */
 	protected void runServices() {
 		Intent intent;
+		idle();
 		while ((intent = shadowOf(app).getNextStartedService()) != null) {
 			Robolectric.buildIntentService(BGService.class, intent).create().handleIntent().destroy();
 			idle();
