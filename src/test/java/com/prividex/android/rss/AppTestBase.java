@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
@@ -149,6 +150,17 @@ public abstract class AppTestBase {
 
 	protected static String text(View view, int id) {
 		return ((TextView) view.findViewById(id)).getText().toString();
+	}
+
+	/**
+	 * Puts a new item with no date at the top of the served feed; it is dated when fetched.
+	 */
+	protected static void addItemToFeed(String feedName, String title) throws IOException {
+		File feed = new File(FEEDS, feedName);
+		String xml = new String(Files.readAllBytes(feed.toPath()), StandardCharsets.UTF_8);
+		xml = xml.replaceFirst("\t\t<item>", "\t\t<item>\n\t\t\t<title>" + title + "</title>\n\t\t\t<link>http://localhost:8187/"
+				+ title.hashCode() + ".html</link>\n\t\t</item>\n\t\t<item>");
+		Files.write(feed.toPath(), xml.getBytes(StandardCharsets.UTF_8));
 	}
 
 	/**

@@ -21,9 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -62,12 +59,7 @@ public class RefreshTest extends AppTestBase {
 		assertEquals("Yeni haber yok", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, tabs.findViewById(R.id.title_refresh_progress).getVisibility());
 
-		File feed = new File(FEEDS, "son-dakika.xml");
-		String xml = new String(Files.readAllBytes(feed.toPath()), StandardCharsets.UTF_8);
-		xml = xml.replace("\t\t<item>", "\t\t<item>\n\t\t\t<title>Yeni köprü açıldı</title>\n"
-				+ "\t\t\t<link>http://localhost:8187/son-dakika/kopru.html</link>\n"
-				+ "\t\t\t<pubDate>Tue, 15 Dec 2026 10:00:00 +0300</pubDate>\n\t\t</item>\n\t\t<item>");
-		Files.write(feed.toPath(), xml.getBytes(StandardCharsets.UTF_8));
+		addItemToFeed("son-dakika.xml", "Yeni köprü açıldı");
 		shadowOf(tabs).clickMenuItem(R.id.menu_opt_refresh);
 		runServices();
 
