@@ -2,6 +2,7 @@ package com.prividex.android.rss;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.prividex.android.rss.common.Item;
 import com.prividex.android.rss.storage.DbFeedAdapter;
@@ -30,7 +32,7 @@ public class RefreshTest extends AppTestBase {
 	private static final long HOUR = 60 * 60 * 1000L;
 
 	@Test
-	public void firstResumeShowsProgressThenTheFetchedItems() throws Exception {
+	public void firstResumeShowsProgressThenTheFetchedItemsWithTheirPictures() throws Exception {
 		Robolectric.buildActivity(SplashScreenActivity.class).setup();
 		FeedTabActivity tabs = Robolectric.buildActivity(FeedTabActivity.class, waitForStartedActivity()).setup().get();
 
@@ -46,6 +48,10 @@ public class RefreshTest extends AppTestBase {
 		assertEquals(Arrays.asList("Şehirde yeni metro hattı açıldı", "Hafta sonu hava soğuyor", "Kütüphaneler gece de açık"),
 				titles(currentList(tabs)));
 		assertEquals(2, new DbFeedAdapter(app).open().getItems("g", 1, -1, false).size());
+		View withPicture = rows(currentList(tabs)).get(0).findViewById(R.id.thumbnail);
+		idle();
+		assertNotNull(((ImageView) withPicture).getDrawable());
+		assertEquals(View.GONE, rows(currentList(tabs)).get(1).findViewById(R.id.thumbnail).getVisibility());
 	}
 
 	@Test
