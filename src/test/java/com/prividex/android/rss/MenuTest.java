@@ -22,6 +22,7 @@ import com.prividex.android.rss.storage.SharedPreferencesHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,11 +58,13 @@ public class MenuTest extends AppTestBase {
 
 	@Test
 	public void channelsMenuRestartsTheTabScreenOnTheChosenSection() throws Exception {
-		FeedTabActivity tabs = startApp().get();
+		ActivityController<FeedTabActivity> first = startApp();
+		FeedTabActivity tabs = first.get();
 
 		Intent intent = chooseChannel(tabs, "Gündem");
 
 		assertTrue(tabs.isFinishing());
+		first.pause().stop().destroy();
 		FeedTabActivity gundem = Robolectric.buildActivity(FeedTabActivity.class, intent).setup().get();
 		assertEquals(2, ((ViewPager) gundem.findViewById(R.id.viewpager)).getCurrentItem());
 		assertEquals("g", SharedPreferencesHelper.getPrefTabSectionId(app));

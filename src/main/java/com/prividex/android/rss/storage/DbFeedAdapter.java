@@ -30,7 +30,7 @@ public class DbFeedAdapter {
 	/**
 	 * Section id of the favourites page, the same id the channels menu uses.
 	 */
-	public static final String FAVORITES_SECTION_ID = "1887";
+	private static final String FAVORITES_SECTION_ID = "1887";
 
 	private static final String DATABASE_NAME = "feeds.db";
 	private static final int DATABASE_VERSION = 1;
