@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.prividex.android.rss.common.Item;
-import com.prividex.android.rss.common.Section;
 
 import org.junit.Test;
 

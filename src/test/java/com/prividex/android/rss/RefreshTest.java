@@ -3,6 +3,7 @@ package com.prividex.android.rss;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,7 +85,7 @@ public class RefreshTest extends AppTestBase {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals("Hata", shadowOf(dialog).getTitle());
-		assertFalse(shadowOf(app).getNextStartedService() != null);
+		assertNull(shadowOf(app).getNextStartedService());
 	}
 
 	@Test
