@@ -139,13 +139,11 @@ public class DbFeedAdapter {
 	 */
 	public List<Section> getSections() {
 		List<Section> sections = new ArrayList<Section>();
-		Cursor cursor = db().rawQuery("SELECT section_id, name, xml_url, enabled FROM sections WHERE enabled = 1 ORDER BY _id", null);
+		Cursor cursor = db().rawQuery("SELECT section_id, name, xml_url FROM sections WHERE enabled = 1 ORDER BY _id", null);
 		try {
 			while (cursor.moveToNext()) {
-				Section section = new Section(true, new ArrayList<Item>(), cursor.getString(1), cursor.getString(0),
-						cursor.getString(2));
-				section.setEnabled(cursor.getInt(3));
-				sections.add(section);
+				sections.add(new Section(true, new ArrayList<Item>(), cursor.getString(1), cursor.getString(0),
+						cursor.getString(2)));
 			}
 		} finally {
 			cursor.close();
@@ -174,10 +172,10 @@ public class DbFeedAdapter {
 		if (FAVORITES_SECTION_ID.equals(sectionId)) {
 			return new Section(true, getItems(sectionId, 1, -1, true), mCtx.getString(R.string.favorites), sectionId, null);
 		}
-		Section section = null;
 		if (sectionId == null) {
-			return section;
+			return null;
 		}
+		Section section = null;
 		Cursor cursor = db().rawQuery("SELECT name, xml_url, enabled FROM sections WHERE section_id = ?",
 				new String[] { sectionId });
 		try {
