@@ -66,6 +66,7 @@ public class FeedTabActivity extends Activity implements AdapterView.OnItemClick
 	private static boolean mIsOnline = true;
 	private static int mScrollPosition = 0;
 	private static boolean mProgressVisible = false;
+	private boolean mRefreshPending = false;
 	
 	private ViewPager pager;
 	private IntentFilter filter;
@@ -79,6 +80,7 @@ public class FeedTabActivity extends Activity implements AdapterView.OnItemClick
 	    		// as an ordered broadcast, aborting it here keeps lower-priority receivers from
 	    		// getting it while this activity is resumed.
 	    		abortBroadcast();	            	
+	    		mRefreshPending = false;
 	            String action = intent.getAction();
 	            if(action.equalsIgnoreCase(getApplication().getPackageName() +".notify.newitems"))
 	            {
@@ -181,7 +183,11 @@ public class FeedTabActivity extends Activity implements AdapterView.OnItemClick
 	        showInterstitialAd();
 	        
 			String sectionId = SharedPreferencesHelper.getPrefTabSectionId(this);
-			if(outofdate(SharedPreferencesHelper.getRefreshDate(this)))
+			// The result of a refresh still pending at onPause went by unseen: what it stored is
+			// shown, and the refresh is started again so that its indicator and result come back.
+			if(mRefreshPending)
+				this.fillData();
+			if(mRefreshPending || outofdate(SharedPreferencesHelper.getRefreshDate(this)))
 				refreshSection(sectionId, false, SharedPreferencesHelper.getRefreshDate(this));
 			else
 				this.fillData();
@@ -418,6 +424,12 @@ public class FeedTabActivity extends Activity implements AdapterView.OnItemClick
 		super.onPause();
 		
         unregisterReceiver(notifyReceiver);
+        // No refresh result is received while paused, so the blocking dialog is taken down here;
+        // onResume starts a pending refresh again.
+        if(mProgressVisible) {
+        	dismissDialog(2);
+        	mProgressVisible = false;
+        }
 	}
 	
 	@Override 	 
@@ -511,6 +523,7 @@ public class FeedTabActivity extends Activity implements AdapterView.OnItemClick
 				mProgressVisible = false;
 				setTitleProgressBarVisibility(true);
 			}
+			mRefreshPending = true;
 				
 			broadcastRefresh();
 		}
@@ -566,8 +579,8 @@ public class FeedTabActivity extends Activity implements AdapterView.OnItemClick
     }
     
 	private void broadcastRefresh(){
-        // The spinner or dialog shown before this call is hidden only when notifyReceiver receives
-        // one of its two actions.
+        // The spinner or dialog shown before this call is hidden when notifyReceiver receives one
+        // of its two actions; onPause also takes the dialog down.
         Intent intent = new Intent(getApplication().getPackageName() +".notify.dorefresh");
 
         intent.setClass(getApplicationContext(), BGService.class);        
@@ -929,8 +942,8 @@ public class FeedTabActivity extends Activity implements AdapterView.OnItemClick
             break;
 	    case 2:
 	    	
-	        // This dialog cannot be cancelled, so only dismissDialog(2) in notifyReceiver closes
-	        // it.
+	        // This dialog cannot be cancelled, so only dismissDialog(2), in notifyReceiver or
+	        // onPause, closes it.
 	        dialog = new ProgressDialog(this);
 	        ((ProgressDialog)dialog).setTitle(getResources().getText(R.string.updating));
 	        ((ProgressDialog)dialog).setMessage(getResources().getText(R.string.downloading));

@@ -68,6 +68,18 @@ public class ContextMenuTest extends AppTestBase {
 	}
 
 	@Test
+	public void addingTwiceBeforeTheServiceStoresItListsTheFavouriteOnce() throws Exception {
+		FeedTabActivity tabs = startApp().get();
+
+		chooseFromContextMenu(currentList(tabs), 1, "Favorilere ekle");
+		chooseFromContextMenu(currentList(tabs), 1, "Favorilere ekle");
+		runServices();
+
+		ViewPager pager = (ViewPager) tabs.findViewById(R.id.viewpager);
+		assertEquals(Collections.singletonList("Hafta sonu hava soğuyor"), titles((ListView) pager.findViewById(0)));
+	}
+
+	@Test
 	public void removingAnOldFavouriteAsksFirstAndARecentOneDoesNot() throws Exception {
 		long old = storeItem("l", "old favourite", 100 * HOUR, true);
 		long recent = storeItem("l", "recent favourite", HOUR, true);

@@ -21,6 +21,7 @@ import com.prividex.android.rss.storage.DbFeedAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +54,22 @@ public class RefreshTest extends AppTestBase {
 		idle();
 		assertNotNull(((ImageView) withPicture).getDrawable());
 		assertEquals(View.GONE, rows(currentList(tabs)).get(1).findViewById(R.id.thumbnail).getVisibility());
+	}
+
+	@Test
+	public void aRefreshEndingWhileTheScreenIsPausedLeavesNoProgressUpOnReturn() throws Exception {
+		Robolectric.buildActivity(SplashScreenActivity.class).setup();
+		ActivityController<FeedTabActivity> tabs = Robolectric.buildActivity(FeedTabActivity.class, waitForStartedActivity()).setup();
+		Dialog progress = ShadowDialog.getLatestDialog();
+
+		tabs.pause();
+		runServices();
+		tabs.resume();
+		runServices();
+
+		assertFalse(progress.isShowing());
+		assertEquals(View.GONE, tabs.get().findViewById(R.id.title_refresh_progress).getVisibility());
+		assertEquals(3, titles(currentList(tabs.get())).size());
 	}
 
 	@Test

@@ -48,7 +48,7 @@ public class BGService extends WakefulIntentService {
 	@Override
 	public void onDestroy(){
 		super.onDestroy();
-		// Closes the adapter if an exception skipped the close at the end of doWakefulWork.
+		// The adapter is closed at the end of doWakefulWork already, so this close does nothing.
 		if (mDbFeedAdapter != null) {
 			mDbFeedAdapter.close();
 		}
@@ -79,7 +79,8 @@ public class BGService extends WakefulIntentService {
 							// Update DB
 							mDbFeedAdapter.updateItem(itemId, values, null);
 					 } else if(intent.getAction().contains(".update.read")) {
-				        // Throws if the intent carries no extras. The catch below then logs it.
+				        // Throws if the intent carries no extras. The catch below then logs it, and the
+				        // adapter is still closed.
 				        long itemId = intent.getExtras().getLong("itemId");
 						// An id of 0 means no item was given, so nothing is updated.
 						if(itemId!=0){
@@ -94,12 +95,13 @@ public class BGService extends WakefulIntentService {
 				 } else {
 					 doRefreshFeeds();
 				 }
-				 if (mDbFeedAdapter != null) {
-						mDbFeedAdapter.close();
-					}
 			 }
 		 } catch (Exception e) {
 	        Logger.Warning(this.getApplicationContext(), LOG_TAG, e);
+	    } finally {
+			 if (mDbFeedAdapter != null) {
+				 mDbFeedAdapter.close();
+			 }
 	    }
     }
 
@@ -214,6 +216,13 @@ public class BGService extends WakefulIntentService {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                // Closing the reader closes the response stream and frees the connection.
+                br.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return sb.toString();
     }

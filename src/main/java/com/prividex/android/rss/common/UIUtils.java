@@ -132,10 +132,10 @@ public class UIUtils {
                                     item.setFavorite( (int) val);
 
                                     // Section 0 is the favorites list. Unfavoriting removes the
-                                    // item from it, and favoriting appends it.
+                                    // item from it, and favoriting appends it unless it is there.
                                     if ( val==0) {
                                         sections[0].mItems.remove(item); 
-                                    } else {
+                                    } else if (!sections[0].mItems.contains(item)) {
                                         sections[0].mItems.add(item);                                           
                                     }
                                 }                                                       

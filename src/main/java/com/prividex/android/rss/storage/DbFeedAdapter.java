@@ -38,12 +38,14 @@ public class DbFeedAdapter {
 
 	/**
 	 * One database for all adapters: it stays open while any adapter holds it open, so an
-	 * adapter still works after its own close() while another keeps the database.
+	 * adapter still works after its own close() while another keeps the database. Closing an
+	 * adapter a second time does nothing.
 	 */
 	private static DatabaseHelper sDbHelper;
 	private static int sOpenCount;
 
 	private final Context mCtx;
+	private boolean mOpen;
 
 	private static class DatabaseHelper extends SQLiteOpenHelper {
 		private final Context mCtx;
@@ -99,6 +101,7 @@ public class DbFeedAdapter {
 			if (sDbHelper == null) {
 				sDbHelper = new DatabaseHelper(mCtx.getApplicationContext());
 			}
+			mOpen = true;
 			sOpenCount++;
 		}
 		return this;
@@ -106,8 +109,11 @@ public class DbFeedAdapter {
 
 	public void close() {
 		synchronized (DbFeedAdapter.class) {
-			if (--sOpenCount == 0) {
-				sDbHelper.close();
+			if (mOpen) {
+				mOpen = false;
+				if (--sOpenCount == 0) {
+					sDbHelper.close();
+				}
 			}
 		}
 	}
