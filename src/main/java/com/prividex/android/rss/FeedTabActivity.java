@@ -85,10 +85,10 @@ public class FeedTabActivity extends Activity implements AdapterView.OnItemClick
 	            if(action.equalsIgnoreCase(getApplication().getPackageName() +".notify.newitems"))
 	            {
 	            	// mProgressVisible records which indicator callUpdateFeedTask showed: the
-	            	// blocking dialog 2 when the section was empty, otherwise the title-bar
+	            	// blocking progress dialog when the section was empty, otherwise the title-bar
 	            	// spinner. Only that one is hidden here.
 	            	if(mProgressVisible)
-	            		FeedTabActivity.this.dismissDialog(2);
+	            		FeedTabActivity.this.dismissDialog(SharedPreferencesHelper.DIALOG_UPDATE_PROGRESS);
 	            	else
 	            		FeedTabActivity.this.setTitleProgressBarVisibility(false);
 	            	
@@ -99,7 +99,7 @@ public class FeedTabActivity extends Activity implements AdapterView.OnItemClick
 	            else if(action.equalsIgnoreCase(getApplication().getPackageName() +".notify.noitems"))
 	            {
 	            	if(mProgressVisible)
-	            		FeedTabActivity.this.dismissDialog(2);
+	            		FeedTabActivity.this.dismissDialog(SharedPreferencesHelper.DIALOG_UPDATE_PROGRESS);
 	            	else
 	            		FeedTabActivity.this.setTitleProgressBarVisibility(false);
 	            	
@@ -427,7 +427,7 @@ public class FeedTabActivity extends Activity implements AdapterView.OnItemClick
         // No refresh result is received while paused, so the blocking dialog is taken down here;
         // onResume starts a pending refresh again.
         if(mProgressVisible) {
-        	dismissDialog(2);
+        	dismissDialog(SharedPreferencesHelper.DIALOG_UPDATE_PROGRESS);
         	mProgressVisible = false;
         }
 	}
@@ -491,7 +491,7 @@ public class FeedTabActivity extends Activity implements AdapterView.OnItemClick
 				// after being online, even across activity instances. Later automatic attempts
 				// stay silent unless the user asked for the refresh.
 				if(mIsOnline || alwaysDisplayOfflineDialog)
-					showDialog(1);
+					showDialog(SharedPreferencesHelper.DIALOG_NO_CONNECTION);
 				
 				mIsOnline = false;	
 				
@@ -517,7 +517,7 @@ public class FeedTabActivity extends Activity implements AdapterView.OnItemClick
 			// usable while the title spinner runs.
 			if(items.isEmpty()){
 				mProgressVisible = true;
-				showDialog(2);
+				showDialog(SharedPreferencesHelper.DIALOG_UPDATE_PROGRESS);
 			}
 			else{
 				mProgressVisible = false;
@@ -575,7 +575,7 @@ public class FeedTabActivity extends Activity implements AdapterView.OnItemClick
      * @param v The clicked view.
      */
     public void onSettingsClick(View v) {
-    	showDialog(0);
+    	showDialog(SharedPreferencesHelper.DIALOG_ABOUT);
     }
     
 	private void broadcastRefresh(){
@@ -608,8 +608,7 @@ public class FeedTabActivity extends Activity implements AdapterView.OnItemClick
 			@Override
 			protected Item doInBackground(Void... params) {
 				
-				Item item = mDbFeedAdapter.getItem(id);
-				return item;
+				return mDbFeedAdapter.getItem(id);
 			}
 			
 			@Override
@@ -786,7 +785,7 @@ public class FeedTabActivity extends Activity implements AdapterView.OnItemClick
     	}
         else if (item.getItemId() == R.id.menu_opt_about) {
         	TrackerAnalyticsHelper.trackEvent(this, LOG_TAG, "OptionMenu_AboutDialog", "About", 1);
-    		showDialog(0);
+    		showDialog(SharedPreferencesHelper.DIALOG_ABOUT);
         }
         else if (item.getGroupId() == Menu.NONE) {
             startActivity(item.getIntent());
@@ -898,9 +897,7 @@ public class FeedTabActivity extends Activity implements AdapterView.OnItemClick
 		AlertDialog alertDialog;
 		View dialogLayout;
 	    switch(id) {
-	    // Dialog ids: 0 is the about box, 1 is the no-connection notice and 2 is the refresh
-	    // progress dialog.
-	    case 0:
+	    case SharedPreferencesHelper.DIALOG_ABOUT:
             title =  new StringBuilder(getString(R.string.app_name)).append(" - ").append(getString(R.string.version)).append(" ").append(SharedPreferencesHelper.getVersionName(this)).toString();
 				   
             LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -920,7 +917,7 @@ public class FeedTabActivity extends Activity implements AdapterView.OnItemClick
             alertDialog = builder.create();
             dialog = alertDialog;
             break;
-	    case 1:
+	    case SharedPreferencesHelper.DIALOG_NO_CONNECTION:
             title =  getString(R.string.error);
             
             LayoutInflater inflater1 = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -940,10 +937,10 @@ public class FeedTabActivity extends Activity implements AdapterView.OnItemClick
             alertDialog = builder.create();
             dialog = alertDialog; 
             break;
-	    case 2:
+	    case SharedPreferencesHelper.DIALOG_UPDATE_PROGRESS:
 	    	
-	        // This dialog cannot be cancelled, so only dismissDialog(2), in notifyReceiver or
-	        // onPause, closes it.
+	        // This dialog cannot be cancelled, so only dismissDialog, in notifyReceiver or onPause,
+	        // closes it.
 	        dialog = new ProgressDialog(this);
 	        ((ProgressDialog)dialog).setTitle(getResources().getText(R.string.updating));
 	        ((ProgressDialog)dialog).setMessage(getResources().getText(R.string.downloading));

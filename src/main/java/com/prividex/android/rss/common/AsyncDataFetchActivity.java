@@ -23,8 +23,7 @@ public class AsyncDataFetchActivity<T> extends Activity {
 		new AsyncTask<Void,Void,T>(){
 			@Override
 			protected T doInBackground(Void... voids) {
-				T result = onAsyncFetch();
-				return result;
+				return onAsyncFetch();
 			}
 			@Override
 			protected void onPostExecute(T result) {

@@ -23,9 +23,7 @@ public class Logger {
 		Resources appR = ctx.getResources();
 		// The tag is the app_name string resource, looked up by name in the context's own package
 		// on every call.
-		CharSequence txt = appR.getText(appR.getIdentifier("app_name", "string", ctx.getPackageName()));
-		String strTag = txt.toString();
-		return strTag;
+		return appR.getText(appR.getIdentifier("app_name", "string", ctx.getPackageName())).toString();
 	}
 
 	private static String getStackTraceAndMessage(String message) {
@@ -33,8 +31,7 @@ public class Logger {
 		StackTraceElement e = Thread.currentThread().getStackTrace()[4];
 		String methodName = e.getMethodName();
 		String methodClass = e.getFileName().replaceFirst(".java","");
-		String strStackTraceAndMessage = methodClass + "." + methodName + ":" +message;	
-		return strStackTraceAndMessage;	
+		return methodClass + "." + methodName + ":" +message;
 	}
 
 }

@@ -125,11 +125,11 @@ public class UIUtils {
                         {       
                                 if(column.equals("read"))
                                 {
-                                    item.setRead( (int) val);
+                                    item.setRead(val);
                                 }
                                 else if (column.equals("favorite"))
                                 {
-                                    item.setFavorite( (int) val);
+                                    item.setFavorite(val);
 
                                     // Section 0 is the favorites list. Unfavoriting removes the
                                     // item from it, and favoriting appends it unless it is there.

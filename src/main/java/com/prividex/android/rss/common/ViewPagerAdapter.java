@@ -194,7 +194,6 @@ public class ViewPagerAdapter extends PagerAdapter {
 		            		R.layout.channel_item_row_selected_notfavorite,
 							R.layout.channel_item_row_notselected_favorite,
 							R.layout.channel_item_row_selected_favorite};
-					int i = item_rows[0];
 			        Item item = getItem(position);  		    	  
 			    	LayoutInflater li = ((Activity)_activityContext).getLayoutInflater();
 			    	int item_row=0;
@@ -374,8 +373,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 		     
 		     private Section[] getSections(){
 		    	 MyApp appContext=((MyApp)_appContext);
-		    	 Section[] sections=appContext.getSections();
-		    	 return sections;
+		    	 return appContext.getSections();
 		     }
 		     
 		    private Section getSection(String category) {

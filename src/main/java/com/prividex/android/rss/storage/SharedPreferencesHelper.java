@@ -159,7 +159,7 @@ public final class SharedPreferencesHelper {
                     PackageManager.GET_META_DATA);
             // A null metaData bundle (no meta-data in the manifest) throws here. A missing key
             // yields null.
-            default_tab_feed_id_str = (String) ai.metaData.getString("default_tab_feed_id_str");
+            default_tab_feed_id_str = ai.metaData.getString("default_tab_feed_id_str");
             SharedPreferences prefs = ctx.getSharedPreferences(PREFS_FILE_NAME,
                     Context.MODE_PRIVATE);
             // A stored preference overrides the manifest default.
